@@ -28,6 +28,10 @@ public class PluginManager {
 	public PluginManager() {
 	}
 
+	public static Activity GetActivity() {
+		return g_Activity;
+	}
+
 	/**
 	 * Needs Init to have stored the activity; before that g_Activity is null.
 	 */
