@@ -272,7 +272,6 @@ public class QuickSdkAdapter extends BaseSdkAdapter implements InterfaceUser, In
 	}
 
 	private void OnInitSuccess( ) {
-		HashMap<String, Object> hm = new HashMap<>();
         m_User.OnModuleEvent(1, 100);
 	}
 	
@@ -398,8 +397,6 @@ public class QuickSdkAdapter extends BaseSdkAdapter implements InterfaceUser, In
 
         Log.d(TAG, "SubmitUserData zoneName:" + zoneName + " type:" + type);      
         
-        final GameRoleInfo finalRoleInfo = roleInfo;
-        
         PluginManager.RunInGuiThread(new Runnable()
         {
             public void run()
@@ -409,15 +406,15 @@ public class QuickSdkAdapter extends BaseSdkAdapter implements InterfaceUser, In
             	if (type.equals("Login")) {
                 	Log.d(TAG, "enter game");
                     //进入游戏时上报
-                    User.getInstance().setGameRoleInfo(GetActivity(), finalRoleInfo, false, false);
+                    User.getInstance().setGameRoleInfo(GetActivity(), roleInfo, false, false);
                 } else if (type.equals("CreateRole")) {
                 	Log.d(TAG, "create role");
                     //创建角色时调用
-                    User.getInstance().setGameRoleInfo(GetActivity(), finalRoleInfo, true, false);
+                    User.getInstance().setGameRoleInfo(GetActivity(), roleInfo, true, false);
                 } else if (type.equals("LvUp")) {
                 	Log.d(TAG, "level up");
                     //升级时调用
-                    User.getInstance().setGameRoleInfo(GetActivity(), finalRoleInfo, false, true);
+                    User.getInstance().setGameRoleInfo(GetActivity(), roleInfo, false, true);
                 } else if (type.equals("OnChargeRequest")) {
                     //充值请求不上报
                 } else if (type.equals("OnChargeSuccess")) {
@@ -444,18 +441,14 @@ public class QuickSdkAdapter extends BaseSdkAdapter implements InterfaceUser, In
 	}
 
 	/**
-	 * Every key read below except "url" must be present, since toString or a cast on a missing
+	 * Every key read below must be present, since toString or a cast on a missing
 	 * value throws. Returns true once the request is posted, before the SDK is even called.
 	 */
 	@Override
 	public boolean Pay(HashMap<String, Object> param) {
 		
-		if( param.containsKey("url") ) {
-			String url = param.get("url").toString();
-		}
-		
 		// Works for a number or a numeric string: 6 or "6.00" both give 6.0.
-		Float price = Float.parseFloat(param.get("Amount").toString());
+		float price = Float.parseFloat(param.get("Amount").toString());
 		// ProductCount must be stored as Integer; a Long or Double value fails the cast.
 		int count = (int)param.get("ProductCount");
 		String pData = param.get("ExtData").toString();        //游戏服务器获取的透传参数
