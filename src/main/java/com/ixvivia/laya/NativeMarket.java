@@ -22,7 +22,7 @@ public class NativeMarket {
 	private static final String TAG = "NativeMarket";
 	
 	static Context mContext = null;
-	private int m_IntCallback = 0;
+	private int m_PendingInitCallbacks = 0;
 	public static void SetActivity(Context ctx) {
 	    mContext = ctx;
 	}
@@ -32,7 +32,7 @@ public class NativeMarket {
 	 * pending Init to answer. Each Init call earns exactly one "Init" reply.
 	 */
 	public void Init() {
-		m_IntCallback++;
+		m_PendingInitCallbacks++;
 		PluginManager.InitSDK();
 		
 		// Listeners are attached after InitSDK. Module events raised in between are queued by
@@ -111,9 +111,9 @@ public class NativeMarket {
 				case 1: // init
 					// Init events beyond the number of Init calls get no "Init" reply, only a
 					// warning, but they still reach the "SetListener" callback below.
-					if( m_IntCallback > 0 ) {
+					if( m_PendingInitCallbacks > 0 ) {
 						NativeMarket.this.CallbackToJs("Init", code);
-						m_IntCallback--;
+						m_PendingInitCallbacks--;
 					}
 					else {
 						Log.w(TAG, "Cs user callback twice!!! " + type + code);
@@ -171,10 +171,10 @@ public class NativeMarket {
 	}
 
 	/**
-	 * fun1 names the callback; fun goes into the payload. Example: ("SetListener", "Login", 200,
+	 * callbackName names the callback; fun goes into the payload. Example: ("SetListener", "Login", 200,
 	 * data) sends {"fun":"Login","code":200,"param":{...}} to "SetListener".
 	 */
-	protected void CallbackToJs(String fun1, String fun, int code, HashMap<String, Object> data ) {
+	protected void CallbackToJs(String callbackName, String fun, int code, HashMap<String, Object> data ) {
 		HashMap<String, Object> ret = new HashMap<String, Object>( );
 		ret.put("fun", fun);
 		ret.put("code", code);
@@ -183,8 +183,8 @@ public class NativeMarket {
 		}
 		
 		String jsonRet = Tools.MapToJsonString(ret);
-		Log.i(TAG, "callback to js " + fun1 + " param:" + jsonRet );
-		ExportJavaFunction.CallBackToJS(this, fun1, jsonRet);
+		Log.i(TAG, "callback to js " + callbackName + " param:" + jsonRet );
+		ExportJavaFunction.CallBackToJS(this, callbackName, jsonRet);
 
 	}
 	
